@@ -9,6 +9,9 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.fabricmc.loader.api.ModContainer;
 import net.minecraft.network.chat.Component;
 
+/**
+ * Hands common setup to Beautify.
+ */
 public class FabricEntrypoint implements ModInitializer {
 
     @Override

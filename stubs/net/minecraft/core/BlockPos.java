@@ -1,0 +1,5 @@
+// Stand-in: the game's block position.
+package net.minecraft.core;
+
+public record BlockPos(int getX, int getY, int getZ) {
+}

@@ -1,0 +1,4 @@
+// Stand-in: the game's directions.
+package net.minecraft.core;
+
+public enum Direction { DOWN, UP, NORTH, SOUTH, WEST, EAST }

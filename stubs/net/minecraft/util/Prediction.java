@@ -1,0 +1,4 @@
+// Stand-in: the game's prediction flag.
+package net.minecraft.util;
+
+public enum Prediction { PREDICTED }

@@ -1,0 +1,27 @@
+// Stand-in: the game's item stack.
+package net.minecraft.world.item;
+
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(null, 0);
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item) { this(item, 1); }
+
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+
+    public boolean isEmpty() { return item == null || count <= 0; }
+
+    public Item getItem() { return isEmpty() ? null : item; }
+
+    public boolean is(Item item) { return getItem() == item; }
+
+    public int getCount() { return count; }
+
+    public void shrink(int amount) { count -= amount; }
+
+    public ItemStack copyWithCount(int count) { return new ItemStack(item, count); }
+}

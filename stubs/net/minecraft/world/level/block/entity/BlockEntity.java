@@ -1,0 +1,7 @@
+// Stand-in: the game's block entity.
+package net.minecraft.world.level.block.entity;
+
+public class BlockEntity {
+    public BlockEntity(BlockEntityType<?> type, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
+    }
+}

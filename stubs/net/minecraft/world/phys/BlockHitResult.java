@@ -1,0 +1,5 @@
+// Stand-in: the game's block hit.
+package net.minecraft.world.phys;
+
+public record BlockHitResult(Vec3 getLocation) {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the game's collision context.
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext {
+}
