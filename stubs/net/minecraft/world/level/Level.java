@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class Level implements BlockGetter {
     private final boolean clientSide;
     public final Map<BlockPos, BlockState> states = new HashMap<>();
-    public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public final List<ItemStack> popped = new ArrayList<>();
 
     public Level(boolean clientSide) { this.clientSide = clientSide; }

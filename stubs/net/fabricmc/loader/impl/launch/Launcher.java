@@ -13,7 +13,8 @@ import snownee.jade.api.*;
 
 public final class Launcher {
     public static final IWailaClientRegistration JADE = new IWailaClientRegistration();
-    public static synchronized void start() throws ReflectiveOperationException {
+
+    public static void start() throws ReflectiveOperationException {
         Items.FLOWER_POT.getClass(); // the game's own blocks and items register first
         FabricLoader loader = FabricLoader.getInstance();
         loader.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
