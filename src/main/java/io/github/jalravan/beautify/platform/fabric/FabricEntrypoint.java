@@ -6,7 +6,6 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.resource.v1.pack.PackActivationType;
 import net.fabricmc.fabric.impl.resource.ResourceLoaderImpl;
 import net.fabricmc.loader.api.FabricLoader;
-import net.fabricmc.loader.api.ModContainer;
 import net.minecraft.network.chat.Component;
 
 /**
@@ -26,7 +25,7 @@ public class FabricEntrypoint implements ModInitializer {
         // startup with an exception if no mod with id "beautify" is loaded.
         ResourceLoaderImpl.registerBuiltinPack(Beautify.id("beautify_no_advancements"),
                 "datapacks/beautify_no_advancements",
-                (ModContainer) FabricLoader.getInstance().getModContainer("beautify").orElseThrow(),
+                FabricLoader.getInstance().getModContainer(Beautify.MOD_ID).orElseThrow(),
                 Component.literal("Disable Beautify Advancements"),
                 PackActivationType.NORMAL);
     }
