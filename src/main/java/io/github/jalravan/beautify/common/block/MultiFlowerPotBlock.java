@@ -5,11 +5,15 @@ import com.google.common.collect.ImmutableMap;
 import io.github.jalravan.beautify.common.block.entity.MultiFlowerPotBlockEntity;
 
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
 import net.minecraft.util.Prediction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -71,28 +75,28 @@ public class MultiFlowerPotBlock extends HorizontalDirectionalBlock implements E
 
     private static final VoxelShape SHAPE_SYMMETRIC = box(2, 0, 2, 14, 6, 14);
 
-    private static final java.util.Map<Direction, VoxelShape> SHAPES_TWO_SPREAD = ImmutableMap.of(
+    private static final Map<Direction, VoxelShape> SHAPES_TWO_SPREAD = ImmutableMap.of(
             Direction.NORTH, box(2, 0, 2, 14, 6, 8),
             Direction.EAST, box(8, 0, 2, 14, 6, 14),
             Direction.SOUTH, box(2, 0, 8, 14, 6, 14),
             Direction.WEST, box(2, 0, 2, 8, 6, 14)
     );
 
-    private static final java.util.Map<Direction, VoxelShape> SHAPES_TWO_COMPACT = ImmutableMap.of(
+    private static final Map<Direction, VoxelShape> SHAPES_TWO_COMPACT = ImmutableMap.of(
             Direction.NORTH, box(2, 0, 2, 13, 6, 8),
             Direction.EAST, box(8, 0, 2, 14, 6, 13),
             Direction.SOUTH, box(3, 0, 8, 14, 6, 14),
             Direction.WEST, box(2, 0, 3, 8, 6, 14)
     );
 
-    private static final java.util.Map<Direction, VoxelShape> SHAPES_FULL_SPREAD = ImmutableMap.of(
+    private static final Map<Direction, VoxelShape> SHAPES_FULL_SPREAD = ImmutableMap.of(
             Direction.NORTH, SHAPE_SYMMETRIC,
             Direction.EAST, SHAPE_SYMMETRIC,
             Direction.SOUTH, SHAPE_SYMMETRIC,
             Direction.WEST, SHAPE_SYMMETRIC
     );
 
-    private static final java.util.Map<Direction, VoxelShape> SHAPES_FULL_COMPACT = ImmutableMap.of(
+    private static final Map<Direction, VoxelShape> SHAPES_FULL_COMPACT = ImmutableMap.of(
             Direction.NORTH, box(2, 0, 2, 13, 6, 12),
             Direction.EAST, box(4, 0, 2, 14, 6, 13),
             Direction.SOUTH, box(3, 0, 4, 14, 6, 14),
@@ -102,7 +106,7 @@ public class MultiFlowerPotBlock extends HorizontalDirectionalBlock implements E
     private static VoxelShape shape(BlockState state) {
         boolean compact = state.getValue(VARIANT) == 1;
         // Two pots use the two-pot shapes. Three and four pots share the full shapes.
-        java.util.Map<Direction, VoxelShape> shapes = state.getValue(POTS) == 2
+        Map<Direction, VoxelShape> shapes = state.getValue(POTS) == 2
                 ? (compact ? SHAPES_TWO_COMPACT : SHAPES_TWO_SPREAD)
                 : (compact ? SHAPES_FULL_COMPACT : SHAPES_FULL_SPREAD);
         return shapes.get(state.getValue(FACING));
@@ -294,9 +298,9 @@ public class MultiFlowerPotBlock extends HorizontalDirectionalBlock implements E
     /**
      * The vanilla saplings tag is built here by namespace and path.
      */
-    private static final net.minecraft.tags.TagKey<Block> SAPLINGS =
-            net.minecraft.tags.TagKey.create(net.minecraft.core.registries.Registries.BLOCK,
-                    net.minecraft.resources.Identifier.fromNamespaceAndPath("minecraft", "saplings"));
+    private static final TagKey<Block> SAPLINGS =
+            TagKey.create(Registries.BLOCK,
+                    Identifier.fromNamespaceAndPath("minecraft", "saplings"));
 
     private static boolean isPlant(BlockItem item) {
         Block block = item.getBlock();
