@@ -50,7 +50,7 @@ public class GlowEssenceParticles extends class_3940{
         // alpha 1 and size 0.07.
         float fadeValue = (float)Math.sin(Math.PI * ((float)this.field_3866 / this.field_3847));
 
-        this.field_62636 = 1.0f * fadeValue;
+        this.field_62636 = fadeValue;
         this.field_17867 = size * fadeValue;
     }
 
